@@ -1,0 +1,5 @@
+package com.daldalio.mustafa_alotbah.syrianarabicdict;
+
+class Notific {
+
+}
