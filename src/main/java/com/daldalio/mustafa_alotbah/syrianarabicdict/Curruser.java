@@ -315,12 +315,14 @@ public class Curruser {
      * new_size is written alongside each change as the "_size_" child.
      */
     public static void AddWord(String word, int id, int new_size) {
+        if (ref == null) return;
         ref.child("Words").child(word).setValue(id);
         ref.child("Words").child("_size_").setValue(new_size);
 
         updateLastHeard();
     }
     public static void RemoveWord(String word, int new_size) {
+        if (ref == null) return;
         ref.child("Words").child(word).removeValue();
         ref.child("Words").child("_size_").setValue(new_size);
         updateLastHeard();

@@ -3039,6 +3039,8 @@ public class Explainer extends AppCompatActivity
 
     // Smallest distance between the search text and the entry's title or its inflected forms
     private int distanceW(String t, String ss) {
+        // An empty column is no rendering at all, so it is never a near spelling.
+        if (t.isEmpty()) return 30;
         // The title distance is capped at 30 before the verb, noun and adjective forms are tried,
         // so the result never exceeds 30.
         int min = distance(GetWordTitle(t), ss);
@@ -3726,7 +3728,7 @@ public class Explainer extends AppCompatActivity
                 }
             }
             TextView txt = (TextView) findViewById(R.id.textView3);
-            txt.setText("2019 © Sample Author");
+            txt.setText(READY_STATUS);
             RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.layouttt);
             // Restores the idle colour that replaced the busy orange set in onPreExecute.
             relativeLayout.setBackgroundColor(Color.rgb(0, 122, 204));
@@ -3935,7 +3937,7 @@ public class Explainer extends AppCompatActivity
                 }
             }
             TextView txt = (TextView) findViewById(R.id.textView3);
-            txt.setText("2019 © Sample Author");
+            txt.setText(READY_STATUS);
             // Sorting puts the rank-0 conjugation hits first, followed by the pass matches ranked
             // 1 to 12.
             Collections.sort(Words, Word.ByIndex);
