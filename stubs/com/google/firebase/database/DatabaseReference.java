@@ -1,7 +1,10 @@
 // Stand-in for Firebase Realtime Database (its server can't be had here): a path into the
-// in-memory tree of FirebaseDatabase. Listeners hear at once when added, then after each change
-// of the data under their path.
+// in-memory tree of FirebaseDatabase. As with the real database, listeners hear on the main thread:
+// at once when added, then after each change of the data under their path.
 package com.google.firebase.database;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,27 +64,29 @@ public class DatabaseReference {
             db.listeners.add(r);
             r.last = copy(get(path));
         }
-        listener.onDataChange(new DataSnapshot(key(), r.last));
+        deliver(r, r.last);
         return listener;
     }
 
-    private String key() {
-        return path.isEmpty() ? null : path.get(path.size() - 1);
+    private static void deliver(final Registration r, final Object data) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                r.listener.onDataChange(new DataSnapshot(r.path.isEmpty() ? null : r.path.get(r.path.size() - 1), data));
+            }
+        });
     }
 
     private void notifyListeners() {
-        List<Registration> changed = new ArrayList<>();
         synchronized (db) {
             for (Registration r : db.listeners) {
                 Object now = copy(get(r.path));
                 if (!Objects.equals(now, r.last)) {
                     r.last = now;
-                    changed.add(r);
+                    deliver(r, now);
                 }
             }
         }
-        for (Registration r : changed)
-            r.listener.onDataChange(new DataSnapshot(r.path.isEmpty() ? null : r.path.get(r.path.size() - 1), r.last));
     }
 
     @SuppressWarnings("unchecked")

@@ -229,7 +229,7 @@ public class ExplainerTest {
     @Test
     public void startReportsTheConnectionAndShowsTheLastWord() {
         assertTrue(Curruser.isConnected);
-        assertEquals("Starting...", status(screen));
+        assertEquals("Connecting...", status(screen));
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         assertEquals(Explainer.READY_STATUS, status(screen));
         search(screen, "coffee");
