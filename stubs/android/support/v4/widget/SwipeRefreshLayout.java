@@ -30,7 +30,7 @@ public class SwipeRefreshLayout extends FrameLayout {
     }
 
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
+    public boolean dispatchTouchEvent(MotionEvent ev) {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) downY = ev.getY();
         else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && !refreshing && listener != null
                 && ev.getY() - downY > ViewConfiguration.get(getContext()).getScaledTouchSlop()
@@ -38,6 +38,6 @@ public class SwipeRefreshLayout extends FrameLayout {
             refreshing = true;
             listener.onRefresh();
         }
-        return false;
+        return super.dispatchTouchEvent(ev);
     }
 }

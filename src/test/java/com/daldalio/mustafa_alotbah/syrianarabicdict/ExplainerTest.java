@@ -78,7 +78,8 @@ public class ExplainerTest {
     }
 
     static View findRow(View view, String title) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(title)) return view;
+        String text = view instanceof TextView ? ((TextView) view).getText().toString() : null;
+        if (text != null && (text.equals(title) || text.startsWith(title + " "))) return view;
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = findRow(((ViewGroup) view).getChildAt(i), title);
