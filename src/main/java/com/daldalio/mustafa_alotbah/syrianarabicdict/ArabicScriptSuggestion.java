@@ -148,7 +148,7 @@ public class ArabicScriptSuggestion {
 			.replace("d", "د").replace("f", "ف").replace("g", "غ").replace("h", "ه").replace("j", "ج").replace("k", "ك").replace("l", "ل")
 			.replace("m", "م").replace("n", "ن").replace("p", "ب").replace("q", "ق").replace("r", "ر").replace("s", "س").replace("t", "ت")
 			.replace("v", "ف").replace("w", "و").replace("y", "ي").replace("z", "ز").replace("à", "ى")
-			.replace("ż","ظ").replace("ṣ","ص").replace("ṭ","ط").replace("ḍ","ض");
+			.replace("ẓ","ظ").replace("ṣ","ص").replace("ṭ","ط").replace("ḍ","ض");
 			// Word-final vowels are handled by type: a final "a" becomes alif maqsura for verbs,
 			// and "a" or "e" becomes ta-marbuta-style "ه" for nouns and adjectives. Otherwise the
 			// generic rules below apply.
