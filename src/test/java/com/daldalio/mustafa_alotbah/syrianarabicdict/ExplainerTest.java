@@ -194,6 +194,11 @@ public class ExplainerTest {
 
     @Test
     public void drawerListsAndOptions() {
+        search(screen, "dog");
+        screen.findViewById(R.id.starButton).performClick();
+        drawer(screen, "Highlighted words");
+        assertEquals(1, rows(screen));
+        assertStarts("dog\nNoun\nkalb", row(screen, 0));
         drawer(screen, "Syrian words");
         assertStarts("3ala\nPreposition\non", row(screen, 0));
         drawer(screen, "English words");
