@@ -20,7 +20,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import com.firebase.ui.auth.SignInScreen;
 import com.google.firebase.auth.FirebaseAuth;

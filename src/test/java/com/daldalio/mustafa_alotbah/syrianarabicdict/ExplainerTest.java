@@ -1,6 +1,5 @@
 package com.daldalio.mustafa_alotbah.syrianarabicdict;
 
-import static com.daldalio.mustafa_alotbah.syrianarabicdict.MainActivityTest.assertContains;
 import static com.daldalio.mustafa_alotbah.syrianarabicdict.MainActivityTest.assertStarts;
 import static com.daldalio.mustafa_alotbah.syrianarabicdict.MainActivityTest.longPress;
 import static com.daldalio.mustafa_alotbah.syrianarabicdict.MainActivityTest.row;
