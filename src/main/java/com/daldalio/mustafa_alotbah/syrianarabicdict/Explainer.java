@@ -97,7 +97,7 @@ public class Explainer extends AppCompatActivity
     public List<String> tempList=new ArrayList<>();
     boolean searchComplete=false;
     boolean searchConjugated=false;
-    boolean searchSimilar=true;
+    boolean searchSimilar=false;
     public int M_view=0;
     public List<Word> Words=new ArrayList<>();
     public List<com.daldalio.mustafa_alotbah.syrianarabicdict.Word> tempWords=new ArrayList<>();
@@ -336,11 +336,6 @@ public class Explainer extends AppCompatActivity
                     IntoAR=true;
                     SwitchBTN.animate().rotation(SwitchBTN.getRotation()+360 ).start();
                 }
-                //-- Store last situation (intoAR)
-                SharedPreferences pref = getSharedPreferences("LAST",Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor=pref.edit();
-                editor.putBoolean("intoArabic",IntoAR);
-                editor.apply();
             }
         });
         ListView listViewK= findViewById(R.id.ListViewK);
@@ -388,7 +383,7 @@ public class Explainer extends AppCompatActivity
                             // lists and jump to their word instead. The tags are compared by
                             // reference, so a tag built at runtime rather than taken from a
                             // literal will not match.
-                            if ((position < Words.size()) && (Words.get(position).getLang() == "") ) { // conjugation and singular and plural
+                            if ((M_view == 1) || ((position < Words.size()) && (Words.get(position).getLang() == "")) ) { // conjugation and singular and plural
                                 if (IntoAR) {
                                     // M_view toggles between the result list (0) and a conjugation
                                     // view (1); a second tap while conjugation is shown restores
@@ -434,8 +429,7 @@ public class Explainer extends AppCompatActivity
         boolean vvv = pref.contains("intoArabic");
         boolean vvv1 = pref.getBoolean("intoArabic",true);
         // On first run the stored direction defaults to English-to-Arabic; otherwise a stored
-        // false is applied by clicking the switch, which also runs its layout and persistence
-        // code.
+        // false is applied by clicking the switch, which also runs its layout code.
         if (!vvv) {
             editor.putBoolean("intoArabic", true);
             editor.apply();
@@ -677,12 +671,8 @@ public class Explainer extends AppCompatActivity
                    else {
                        SharedPreferences.Editor editor=pref.edit();
                        editor.remove(WRD_I.getText().toString());
-                       // Removing a favorite decrements the counter without renumbering the
-                       // others, so a later addition can reuse an index that is still held by
-                       // another word.
-                       editor.putInt("_size_",xSize-1);
                        editor.apply();
-                       Curruser.RemoveWord(WRD_I.getText().toString(),xSize-1);
+                       Curruser.RemoveWord(WRD_I.getText().toString(),xSize);
                    }
 
 
@@ -3250,10 +3240,9 @@ public class Explainer extends AppCompatActivity
                 Type.setText(NoEmphatic(currentWord.getType()));
                 Desc.setText(NoEmphatic(currentWord.getDesc()));
 
-                // After subtracting 10, a value of 0 or less shows no icon and clears prTxt.
-                // Values 1, 2 and 3 map to pr3, pr2 and pr1. Any larger value leaves the recycled
-                // view's image unchanged.
-                if (currentWord.getIndex() - 10 <= 0){
+                // After subtracting 10, a value of 0 or less, or above 3, shows no icon and clears
+                // prTxt. Values 1, 2 and 3 map to pr3, pr2 and pr1.
+                if (currentWord.getIndex() - 10 <= 0 || currentWord.getIndex() - 10 > 3){
                     prTxt.setText("");
                     Likely.setImageResource(R.color.transparent);
                 }

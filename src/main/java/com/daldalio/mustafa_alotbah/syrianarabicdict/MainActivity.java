@@ -174,7 +174,7 @@ public class MainActivity extends AppCompatActivity {
                 // The star state follows the text on the second neighbour button, which after a
                 // search holds the searched word whenever it is not at the first or last few
                 // positions of the list.
-                boolean favorite = sharedPref.getBoolean(WRD_I.getText().toString(),false);
+                boolean favorite = sharedPref.contains(WRD_I.getText().toString());
 
                 if(!favorite){
 
@@ -276,7 +276,7 @@ public class MainActivity extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id)
             {
                 //=======================================================================================
-                if(Words.get(position).getLang() == ""){
+                if(M_view == 1 || Words.get(position).getLang() == ""){
                     if(IntoAR){
                         // M_view toggles between the result list (0) and a conjugation table (1),
                         // so a second tap on a row returns to the results.
@@ -356,10 +356,10 @@ public class MainActivity extends AppCompatActivity {
             }
             //===================================Switch====================================
             int index = sharedPref.getInt("index", 0);
-            // The stored index is an Eng position written by FormItems; the search is run with
-            // that word and the box is then cleared, so the screen shows the last result with an
+            // The stored index is an Eng position written by FormItems, or an Ara_All position
+            // that Explainer stored with a Syrian search; the search is run with that word and the box is then cleared, so the screen shows the last result with an
             // empty input.
-            TXTbox.setText(Eng.get(index));
+            TXTbox.setText(switchInstance ? Eng.get(index) : GetWordTitle(Ara_All.get(index)));
             SearchBTN.performClick();
             TXTbox.setText("");
             //==============================================================================
@@ -487,31 +487,31 @@ public class MainActivity extends AppCompatActivity {
                 // Eng is indexed together with ArA, so the English key at position i describes the
                 // Syrian entry at the same i.
                 for (int i =0; i != Eng.size(); i++) {
-                    boolean favorite = sharedPref.getBoolean(Eng.get(i), false);
+                    boolean favorite = sharedPref.contains(Eng.get(i));
                     if (favorite)
                         wordsDataEn.add(new Word(Eng.get(i), GetWordType(ArA.get(i)), GetWordTitle(ArA.get(i)), ArA.get(i), "EN"));
                 }
                 // Syrian favourites are keyed by their cleaned title from GetWordTitle, the same
                 // text the star click stores from the middle button.
                 for (int i = 0; i != ArA.size(); i++) {
-                    boolean favorite = sharedPref.getBoolean(GetWordTitle(ArA.get(i)), false);
+                    boolean favorite = sharedPref.contains(GetWordTitle(ArA.get(i)));
                     if (favorite)
                         wordsDataAr.add(new Word(GetWordTitle(ArA.get(i)), GetWordType(ArA.get(i)), Eng.get(i), ArA.get(i), "AR"));
                 }
                 // Eng.get(i) assumes each Syrian list is no longer than Eng; a longer list would
                 // throw here.
                 for (int i = 0; i != ArB.size(); i++) {
-                    boolean favorite = sharedPref.getBoolean(GetWordTitle(ArB.get(i)), false);
+                    boolean favorite = sharedPref.contains(GetWordTitle(ArB.get(i)));
                     if (favorite)
                         wordsDataAr.add(new Word(GetWordTitle(ArB.get(i)), GetWordType(ArB.get(i)), Eng.get(i), ArB.get(i), "AR"));
                 }
                 for (int i = 0; i != ArC.size(); i++) {
-                    boolean favorite = sharedPref.getBoolean(GetWordTitle(ArC.get(i)), false);
+                    boolean favorite = sharedPref.contains(GetWordTitle(ArC.get(i)));
                     if (favorite)
                         wordsDataAr.add(new Word(GetWordTitle(ArC.get(i)), GetWordType(ArC.get(i)), Eng.get(i), ArC.get(i), "AR"));
                 }
                 for (int i = 0; i != ArD.size(); i++) {
-                    boolean favorite = sharedPref.getBoolean(GetWordTitle(ArD.get(i)), false);
+                    boolean favorite = sharedPref.contains(GetWordTitle(ArD.get(i)));
                     if (favorite)
                         wordsDataAr.add(new Word(GetWordTitle(ArD.get(i)), GetWordType(ArD.get(i)), Eng.get(i), ArD.get(i), "AR"));
                 }
@@ -541,10 +541,13 @@ public class MainActivity extends AppCompatActivity {
                 // Toggling is only allowed while normal search results are shown; in any other
                 // view the click re-runs the search for the middle button's word.
                 if(Words.size()> 0 && Words.get(0).getLang() == ""){
-                    boolean favorite = sharedPref.getBoolean(WRD_I.getText().toString(),false);
+                    boolean favorite = sharedPref.contains(WRD_I.getText().toString());
                     if(!favorite){
                         SharedPreferences.Editor editor = sharedPref.edit();
-                        editor.putBoolean(WRD_I.getText().toString(), true);
+                        // A new favourite takes the next order number, as Explainer's star gives it.
+                        int size = sharedPref.getInt("_size_", 0) + 1;
+                        editor.putInt(WRD_I.getText().toString(), size);
+                        editor.putInt("_size_", size);
                         editor.apply();
                     }else {
                         SharedPreferences.Editor editor = sharedPref.edit();
@@ -553,7 +556,7 @@ public class MainActivity extends AppCompatActivity {
                     }
                     // The preference is read back after apply so the icon follows the stored
                     // state.
-                    boolean favoriteNew = sharedPref.getBoolean(WRD_I.getText().toString(),false);
+                    boolean favoriteNew = sharedPref.contains(WRD_I.getText().toString());
                     if(!favoriteNew){
                         StarButton.setImageResource(R.drawable.star_unchecked);
                     }else {

@@ -119,14 +119,22 @@ public class ExplainerTest {
         finishSearch();
         assertStarts("go\n\"betrú7\" is a form of the word \"rú7 \" in Present Simple", row(screen, 0));
 
+        search(screen, "galb");
+        finishSearch();
+        assertEquals(0, rows(screen));
+        drawer(screen, "Similar words");
         drawer(screen, "Conjugated search");
         search(screen, "galb");
         finishSearch();
         assertEquals("dog", screen.Words.get(0).getTitle());
         assertEquals(11, screen.Words.get(0).getIndex());
-        View first = ((android.widget.ListView) screen.findViewById(R.id.ListViewK)).getAdapter().getView(0, null, null);
-        assertTrue(((android.widget.ImageView) first.findViewById(R.id.probability)).getDrawable().getConstantState()
-                .equals(screen.getResources().getDrawable(R.drawable.pr3).getConstantState()));
+        android.widget.ListAdapter results = ((android.widget.ListView) screen.findViewById(R.id.ListViewK)).getAdapter();
+        View first = results.getView(0, null, null);
+        assertTrue(shows(first.findViewById(R.id.probability), R.drawable.pr3));
+        // A far suggestion shows no icon, even in a row reused from a nearer one.
+        int far = 1;
+        while (screen.Words.get(far).getIndex() <= 13) far++;
+        assertFalse(shows(results.getView(far, first, null).findViewById(R.id.probability), R.drawable.pr3));
     }
 
     @Test
@@ -142,7 +150,7 @@ public class ExplainerTest {
         search(screen, "go");
         tap(screen, 0);
         assertStarts("Present Simple\nbrú7\nbetrú7", row(screen, 0));
-        tap(screen, 0);
+        tap(screen, rows(screen) - 1);
         assertStarts("rú7 \nVerb", row(screen, 0));
 
         search(screen, "have");
@@ -152,6 +160,8 @@ public class ExplainerTest {
         search(screen, "book");
         tap(screen, 0);
         assertStarts("Singular Possessive\nktábi", row(screen, 0));
+        tap(screen, rows(screen) - 1);
+        assertStarts("ktáb\nNoun", row(screen, 0));
     }
 
     @Test
@@ -189,6 +199,9 @@ public class ExplainerTest {
         star.performClick();
         assertTrue(shows(star, R.drawable.star_unchecked));
         assertEquals(-1, screen.getSharedPreferences("favorite", 0).getInt("dog", -1));
+        search(screen, "water");
+        star.performClick();
+        assertEquals(3, screen.getSharedPreferences("favorite", 0).getInt("water", -1));
     }
 
     @Test
@@ -238,6 +251,7 @@ public class ExplainerTest {
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         assertEquals(Explainer.READY_STATUS, status(screen));
         search(screen, "coffee");
+        screen.findViewById(R.id.Switch_Button).performClick();
         Explainer again = Robolectric.buildActivity(Explainer.class).setup().get();
         assertStarts("ahwe\nNoun", row(again, 0));
     }

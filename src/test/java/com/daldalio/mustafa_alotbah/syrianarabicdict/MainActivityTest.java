@@ -64,7 +64,7 @@ public class MainActivityTest {
         return ((Button) screen.findViewById(id)).getText().toString();
     }
 
-    static boolean shows(ImageButton view, int drawable) {
+    static boolean shows(android.widget.ImageView view, int drawable) {
         return view.getDrawable().getConstantState().equals(view.getResources().getDrawable(drawable).getConstantState());
     }
 
@@ -115,7 +115,7 @@ public class MainActivityTest {
         search(screen, "eat sth");
         tap(screen, 0);
         assertStarts("Present Simple\nbákol (acc)", row(screen, 0));
-        tap(screen, 0);
+        tap(screen, rows(screen) - 1);
         assertStarts("ákol shi \n(verb)", row(screen, 0));
 
         search(screen, "want");
@@ -147,6 +147,19 @@ public class MainActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(0, rows(screen));
+
+        // Explainer shares the favourites, each kept with its order number.
+        search(screen, "bread");
+        star.performClick();
+        ExplainerTest.signedOut();
+        Explainer explainer = Robolectric.buildActivity(Explainer.class).setup().get();
+        search(explainer, "bread");
+        assertTrue(shows(explainer.findViewById(R.id.starButton), R.drawable.star_checked));
+        search(explainer, "dog");
+        explainer.findViewById(R.id.starButton).performClick();
+        assertEquals(4, screen.getSharedPreferences("favorite", 0).getInt("dog", -1));
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(shows(again.findViewById(R.id.starButton), R.drawable.star_checked));
     }
 
     @Test
@@ -163,6 +176,15 @@ public class MainActivityTest {
         search(screen, "coffee");
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertStarts("ahwe \n(noun)", row(again, 0));
+
+        // A word Explainer jumped to in the Syrian list comes back too.
+        ExplainerTest.signedOut();
+        Explainer explainer = Robolectric.buildActivity(Explainer.class).setup().get();
+        search(explainer, "boy");
+        longPress(explainer, 1);
+        assertStarts("boy\nwalad", row(explainer, 0));
+        again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertStarts("boy\n", row(again, 0));
     }
 
     @Test
