@@ -49,10 +49,9 @@ public class ChooseLevel extends AppCompatActivity  {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // LevelsLayout and Level.map are static and outlive the activity. Clearing them here stops
-        // views and entries from stacking up when the activity is created again.
+        // LevelsLayout is static and outlives the activity. Clearing it here stops views from
+        // stacking up when the activity is created again.
         LevelsLayout.removeAllViews();
-        Level.map.clear();
     }
 
     public static TextView strkTxt;
@@ -231,6 +230,9 @@ public class ChooseLevel extends AppCompatActivity  {
 
 
         LevelsLayout.removeAllViews();
+        // Level.map is cleared only here, where it is built again: QuizAchievement still reads it
+        // after this screen is gone.
+        Level.map.clear();
         Curruser.assertion(23);
         // The status is saved after the reset above, so a cleared streak is also saved.
         Curruser.SaveStatus(begStrk,lastTrained,currlvl,currxps);
@@ -776,15 +778,15 @@ public class ChooseLevel extends AppCompatActivity  {
     }
 
     /**
-     * Returns {Arabic, English, description, "s"|"p"}. Uncountable nouns are always singular.
-     * 'allowed' is never read, so countable nouns become plural about half the time at any level.
+     * Returns {Arabic, English, description, "s"|"p"}. Uncountable nouns are always singular;
+     * countable nouns become plural about half the time when 'allowed' is set.
      */
     public static String[] randomPlural(String[]word, boolean allowed)
     {
         if(!isCountable(word[2])) {
             return (new String[]{Explainer.Arabic.ToSing(word[0]),word[1],word[2],"s"});
         } else {
-            if ((new Random()).nextBoolean()) {
+            if (allowed && (new Random()).nextBoolean()) {
                 return (new String[]{Explainer.Arabic.ToPlur(word[0]), Explainer.English.ToPlural(word[1]), word[2], "p"});
             } else {
                 return (new String[]{Explainer.Arabic.ToSing(word[0]), word[1], word[2], "s"});
@@ -956,9 +958,8 @@ public class ChooseLevel extends AppCompatActivity  {
                     }
                     String [] arts2 = randomArticle(pr3[1],pr3[2]);
 
-                    // The subject noun uses the object's articles (arts), not arts2.
-                    prar= arts[0]+" "+ pr3[0];
-                    preng= ((pr3[3].equals("s") || arts[1].contains("the"))?arts[1]:"")+" "+pr3[1];
+                    prar= arts2[0]+" "+ pr3[0];
+                    preng= ((pr3[3].equals("s") || arts2[1].contains("the"))?arts2[1]:"")+" "+pr3[1];
                 }
 
                 verlar= " " + Explainer.Arabic.ToPresentSimple(pr2[0], verl[0]);

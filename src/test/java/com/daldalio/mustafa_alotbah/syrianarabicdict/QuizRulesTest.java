@@ -87,6 +87,18 @@ public class QuizRulesTest {
     }
 
     @Test
+    public void phraseNounsArePluralOnlyWhenAllowedAndANounSubjectTakesItsOwnArticle() {
+        ChooseLevel.currlvl = 5;
+        String[] apple = {"teffá7a (n) (p) teffá7 (!p)", "apple", "lev=1"};
+        for (int i = 0; i < 100; i++) {
+            assertEquals("s", ChooseLevel.randomPlural(apple, false)[3]);
+            String english = ChooseLevel.generateSingularNounARSortSubj(5, false, true).split(";")[1].substring(4);
+            if (english.startsWith(" ") && english.trim().split(" ").length > 2) // a noun subject and a verb
+                assertTrue(english, english.matches(" (the \\w+|a [^aeo]\\S*|an [aeo]\\S*) .*"));
+        }
+    }
+
+    @Test
     public void answersParseAndSortOrderAcceptsRepeatedWordsEitherWay() {
         Exercise parser = new Exercise();
         String choose = "choose;el _ kbír,The big house;bét,1;ktáb,0";

@@ -29,9 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /** The quiz from the drawer's Quiz item to the result screen and the reminder. */
@@ -46,12 +49,23 @@ public class QuizTest {
         shadowOf(dictionary).getNextStartedActivity(); // the sign-in screen a signed-out start offers
     }
 
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    /** Brings up the started screen; as Android does, a screen that called finish() is then destroyed. */
+    private <T extends Activity> T up(Class<T> type, Intent started) {
+        ActivityController<T> next = Robolectric.buildActivity(type, started).setup();
+        for (ActivityController<?> screen : screens)
+            if (screen.get().isFinishing() && !screen.get().isDestroyed()) screen.destroy();
+        screens.add(next);
+        return next.get();
+    }
+
     /** Opens ChooseLevel the way the drawer's Quiz item does. */
     private ChooseLevel chooseLevel() {
         drawer(dictionary, "Quiz");
         Intent started = shadowOf(dictionary).getNextStartedActivity();
         assertEquals(ChooseLevel.class.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(ChooseLevel.class, started).setup().get();
+        return up(ChooseLevel.class, started);
     }
 
     static void press(View view) {
@@ -71,7 +85,7 @@ public class QuizTest {
         press(exerciseButton(levels, title));
         Intent started = shadowOf(levels).getNextStartedActivity();
         assertEquals(Exercise.class.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(Exercise.class, started).setup().get();
+        return up(Exercise.class, started);
     }
 
     /** Answers the current question: the right way, or with a wrong choice or tile. */
@@ -107,8 +121,7 @@ public class QuizTest {
             answer(exercise, true);
             press(exercise.findViewById(R.id.CheckButton));
         }
-        Intent started = shadowOf(exercise).getNextStartedActivity();
-        return Robolectric.buildActivity(QuizAchievement.class, started).setup().get();
+        return up(QuizAchievement.class, shadowOf(exercise).getNextStartedActivity());
     }
 
     @Test
@@ -221,6 +234,10 @@ public class QuizTest {
         assertEquals("Level 2", text(levels, R.id.levelText));
         assertTrue(new Level("", 2).isActivated(exerciseButton(levels, "At home"), levels));
         assertNotNull(exerciseButton(levels, "Nouns"));
+        result = finish(open(levels, "Nouns"));
+        assertFalse(text(result, R.id.descDown).contains("leveled up"));
+        result = finish(open(chooseLevel(), "At home"));
+        assertTrue(text(result, R.id.descDown).contains("leveled up"));
     }
 
     @Test
