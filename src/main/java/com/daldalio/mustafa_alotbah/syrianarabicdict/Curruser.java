@@ -164,7 +164,7 @@ public class Curruser {
 
     /**
      * reset runs first so no values from the previous user remain. ref must be assigned before
-     * init, which attaches to it.
+     * init, which attaches to it. A null user, as after a sign-out, leaves no user behind.
      */
     public static void UpdateUser(FirebaseUser user) {
         reset();
@@ -175,7 +175,7 @@ public class Curruser {
             Email=user.getEmail();
             updateLastHeard();
 
-        }
+        } else { ref=null; User=null; Email=""; favs.clear(); newUser=true; }
     }
 
     /**

@@ -3400,6 +3400,7 @@ public class Explainer extends AppCompatActivity
             // This runs for every signed-in user, whether or not the connection succeeded.
             Curruser.LoadStatus(c);
         } else {
+            Curruser.UpdateUser(null);
             UserInfo.setText("Signed out");
             LogButton.setTitle("Sign In");
         }

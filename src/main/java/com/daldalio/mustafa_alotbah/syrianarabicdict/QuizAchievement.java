@@ -133,6 +133,7 @@ public class QuizAchievement extends AppCompatActivity {
         XPS += XPEXBONUS;
         editor.putInt("xpsSP", curr+XPS);
         editor.apply();
+        ChooseLevel.currxps = curr+XPS;
 
         if (id > 0) {
             // The completion time is stored only for a positive id, and this is the key that later

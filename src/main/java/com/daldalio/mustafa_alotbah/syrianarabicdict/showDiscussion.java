@@ -28,7 +28,7 @@ import java.util.Map;
 
 public class showDiscussion extends AppCompatActivity {
 
-    private static DataSnapshot content;
+    private DataSnapshot content;
     public enum domain{REPORT,OPEN_QUESTION,QUIZ_QUESTION};
     public static domain curr_domain = domain.OPEN_QUESTION;
 
@@ -141,7 +141,7 @@ public class showDiscussion extends AppCompatActivity {
                 {
                     if(discussion != null)
                     {
-                        loadDiscussion(discussion.key,getApplicationContext());
+                        loadDiscussion(discussion.key,showDiscussion.this);
                     }
                     else
                     {

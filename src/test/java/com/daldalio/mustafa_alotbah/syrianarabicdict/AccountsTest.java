@@ -98,6 +98,7 @@ public class AccountsTest {
     private Explainer signUp(String name, String email) {
         signIn(name, email);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         findRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Got it!").performClick();
         ShadowLooper.idleMainLooper();
         shadowOf(screen).getNextStartedActivity();
@@ -157,13 +158,15 @@ public class AccountsTest {
         drawer(screen, "Sign Out");
         ShadowLooper.idleMainLooper();
         signIn("Omar Aziz", "omar@mail.example");
-        assertEquals("Welcome back Omar Aziz", status(screen));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("Ready!", status(screen));
+        assertEquals(1, screen.getSharedPreferences("favorite", 0).getInt("dog", -1));
     }
 
     @Test
     public void favouritesAndFinishedExercisesSyncWhileSignedIn() {
-        signUp("Rana Haddad", "rana@mail.example");
         String record = "users/" + uid("rana@mail.example");
+        signUp("Rana Haddad", "rana@mail.example");
         search(screen, "dog");
         screen.findViewById(R.id.starButton).performClick();
         ShadowLooper.idleMainLooper();
@@ -185,13 +188,22 @@ public class AccountsTest {
         assertEquals("" + ChooseLevel.currlvl, saved.child("Level").getValue());
         assertTrue(Long.parseLong((String) saved.child("LastTrained").getValue()) > 0);
         assertTrue(Long.parseLong((String) saved.child("Streak").getValue()) > 0);
+
+        QuizAchievement.id = 3;
+        QuizAchievement.XPS = 6;
+        result = Robolectric.buildActivity(QuizAchievement.class).setup().get();
+        QuizTest.press(result.findViewById(R.id.CheckButton));
+        ChooseLevel levels = Robolectric.buildActivity(ChooseLevel.class, shadowOf(result).getNextStartedActivity()).setup().get();
+        assertEquals("42 XPs", text(levels, R.id.xpsText));
+        assertEquals("42", read(record + "/Xps").getValue());
     }
 
     @Test
-    public void signOutClearsTheLocalProgress() {
+    public void signOutClearsTheLocalProgressAndTheUser() {
         signUp("Rana Haddad", "rana@mail.example");
         screen.getSharedPreferences("QUIZ", 0).edit().putInt("xpsSP", 12).commit();
-        screen.getSharedPreferences("favorite", 0).edit().putInt("dog", 1).commit();
+        search(screen, "dog");
+        screen.findViewById(R.id.starButton).performClick();
         drawer(screen, "Sign Out");
         ShadowLooper.idleMainLooper();
         DataSnapshot record = read("users/" + uid("rana@mail.example"));
@@ -201,6 +213,17 @@ public class AccountsTest {
         assertFalse(screen.getSharedPreferences("favorite", 0).contains("dog"));
         assertEquals("Signed out", text(screen, R.id.textView));
         assertEquals("Sign In", Explainer.LogButton.getTitle().toString());
+
+        search(screen, "cat");
+        screen.findViewById(R.id.starButton).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(read("users/" + uid("rana@mail.example")).hasChild("Words/cat"));
+        drawer(screen, "Discussions");
+        assertEquals("Please sign up to continue!", ShadowToast.getTextOfLatestToast());
+        signUp("Sami Nasser", "sami@mail.example");
+        DataSnapshot sami = read("users/" + uid("sami@mail.example"));
+        assertEquals("sami@mail.example", sami.child("Email").getValue());
+        assertFalse(sami.hasChild("Words/dog"));
     }
 
     private showDiscussion board(Activity from) {
@@ -214,6 +237,13 @@ public class AccountsTest {
     private static void post(showDiscussion board, String text) {
         ((EditText) board.findViewById(R.id.posttext)).setText(text);
         board.findViewById(R.id.postbutton).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void pull(showDiscussion board) {
+        View pull = board.findViewById(R.id.refreshLayout);
+        pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 10, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 50, 400, 0));
         ShadowLooper.idleMainLooper();
     }
 
@@ -258,10 +288,7 @@ public class AccountsTest {
 
         writeQuestion("public/general-questions", "someone-else", "What is the word for tea?");
         assertFalse(shown(board).contains("What is the word for tea?"));
-        View pull = board.findViewById(R.id.refreshLayout);
-        pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 10, 0));
-        pull.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 50, 400, 0));
-        ShadowLooper.idleMainLooper();
+        pull(board);
         assertTrue(shown(board).contains("What is the word for tea?"));
 
         board.close(null);
@@ -304,6 +331,10 @@ public class AccountsTest {
 
         ((View) findRow(board.findViewById(R.id.disMain), "What is the word for tea?").getParent().getParent().getParent()).performClick();
         post(board, "It is shái, like in English.");
+        post(board, "Or just say tea, as in English.");
+        deleteIcon(board.findViewById(R.id.disMain)).performClick();
+        answerDeleteDialog("Delete");
+        assertFalse(shown(board).contains("It is shái"));
         deleteIcon(board.findViewById(R.id.disMain)).performClick();
         answerDeleteDialog("Delete");
         assertNull(read("public/general-questions/q-1/answers").getValue());
@@ -319,6 +350,13 @@ public class AccountsTest {
         post(board, "typo in kbír");
         assertTrue(shown(board).contains("typo in kbír"));
         assertFalse(shown(board).contains("Another user's report"));
+
+        board.close(null);
+        drawer(screen, "Discussions");
+        showDiscussion general = board(screen);
+        writeQuestion("public/in-reports", "someone-else", "A later report");
+        pull(general);
+        assertFalse(shown(general).contains("typo in kbír"));
     }
 
     @Test
