@@ -357,8 +357,8 @@ public class MainActivity extends AppCompatActivity {
             //===================================Switch====================================
             int index = sharedPref.getInt("index", 0);
             // The stored index is an Eng position written by FormItems, or an Ara_All position
-            // that Explainer stored with a Syrian search; the search is run with that word and the box is then cleared, so the screen shows the last result with an
-            // empty input.
+            // that Explainer stored with a Syrian search; the search is run with that word and the
+            // box is then cleared, so the screen shows the last result with an empty input.
             TXTbox.setText(switchInstance ? Eng.get(index) : GetWordTitle(Ara_All.get(index)));
             SearchBTN.performClick();
             TXTbox.setText("");
