@@ -1,6 +1,6 @@
 // Stand-in for Firebase Realtime Database (its server can't be had here): a path into the
 // in-memory tree of FirebaseDatabase. As with the real database, listeners hear on the main thread:
-// at once when added, then after each change of the data under their path.
+// at once when added, then after each change of the data under their path, until removed.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -66,6 +66,13 @@ public class DatabaseReference {
         }
         deliver(r, r.last);
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        synchronized (db) {
+            for (int i = db.listeners.size() - 1; i >= 0; i--)
+                if (db.listeners.get(i).listener == listener) db.listeners.remove(i);
+        }
     }
 
     private static void deliver(final Registration r, final Object data) {

@@ -17,6 +17,10 @@ public class Task<T> {
         return this;
     }
 
+    public boolean isSuccessful() {
+        return true;
+    }
+
     public Task<T> addOnFailureListener(OnFailureListener listener) {
         return this;
     }

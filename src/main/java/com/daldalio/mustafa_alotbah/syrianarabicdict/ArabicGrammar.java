@@ -27,7 +27,7 @@ public class ArabicGrammar{
 		String pureword = Level.purify(s);
 		if(pureword.endsWith("a") || pureword.endsWith("e")) return true; //проверка на окончание
 		for(int i = 0; i < FemaleNouns.length; i++){
-			if(pureword.contains(FemaleNouns[i])) return true;
+			if(pureword.equals(FemaleNouns[i])) return true;
 		}
 		return false;
 	}
@@ -1074,12 +1074,12 @@ public class ArabicGrammar{
 				sub = sub.substring(0, index) + " (n)";
 				// The adjective agrees with the noun: feminine plural after an "a"/"e" ending,
 				// plain plural otherwise. Note that sub already ends in " (n)" at this point.
-				adj = sub.endsWith("a") | sub.endsWith("e") ? " " + ToAdjective(adjective, 3) : " " + ToAdjective(adjective, 2);
+				adj = sub.endsWith("a (n)") | sub.endsWith("e (n)") ? " " + ToAdjective(adjective, 3) : " " + ToAdjective(adjective, 2);
 			}
 			sub = sub.replace(" ", "").replace("iye(n)", "ít-").replace("iya(n)", "ít-").replace("e(n)", "t-").replace("a(n)", "t-").replace("(n)", "-").split("-")[0];
 			if(sub.length() > 4 && sub.charAt(sub.length() - 5) == 'e')
 				if(sub.charAt(sub.length() - 3) != sub.charAt(sub.length() - 2)){
-					sub = Delete(sub, sub.length() - 4, 1);
+					sub = Delete(sub, sub.length() - 5, 1);
 					sub = Insert(sub, sub.length() - 2, 'e');
 				} else{
 					sub = Delete(sub, sub.length() - 2, 1);
@@ -1167,7 +1167,7 @@ public class ArabicGrammar{
 						} catch(Exception e){
 							throw e;
 						}
-						adjective = adjective + "-";
+						adjective = NoLastSpace(adjective) + "-";
 						adjective = adjective.replace("e-", "át");
 						adjective = adjective.replace("a-", "át");
 					} else{

@@ -130,7 +130,7 @@ public class ArabicScriptSuggestion {
 	public static String LatinToArabic(Word word) {
 		String[] latin = Explainer.GetWordTitle(word.getData()).replace("dd", "d").replace("ss", "s").replace("ff", "f")
 		.replace("hh", "h").replace("jj", "j").replace("kk", "k").replace("ll", "l").replace("mm", "m").replace("nn", "n")
-		.replace("bb", "b").replace("qq", "q").replace("rr", "r").replace("tt", "t").replace("la ", "l").replace("3ala ", "3al\u00e0").split(" ");
+		.replace("bb", "b").replace("qq", "q").replace("rr", "r").replace("tt", "t").replace("3ala ", "3al\u00e0").replace("la ", "l").split(" ");
 		String arabic = "";
 		for (int i = 0 ; i < latin.length  ; i =i+1) {
 			String word_part = latin[i].toLowerCase();
@@ -165,8 +165,8 @@ public class ArabicScriptSuggestion {
 			arabic += " " + word_part ;
 			
 		}
-		// Joins the article "ال" to the next word.
-		return arabic.replace("ال ", "ال");
+		// Joins the article "ال", a word of its own, to the next word.
+		return arabic.replace(" ال ", " ال");
 	} 
 
 	public static void app_launched(Context mContext) {}   

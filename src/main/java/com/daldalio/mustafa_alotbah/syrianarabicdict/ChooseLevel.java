@@ -732,11 +732,11 @@ public class ChooseLevel extends AppCompatActivity  {
         String answ=prar+verlar+answar;
         String wrongs = "";
         // Distractors reuse the correct answer's article so that only the noun tells them apart. A
-        // draw containing the right answer is retried.
+        // draw of the right answer is retried.
         for (int k = 0; k < 4; k++) {
             String [] potwro= randomNoun(currlvl);
             String wrl = arts[1] +" "+potwro[1];
-            if(!wrl.contains(answeng)) {
+            if(!wrl.equals(answeng)) {
                 wrongs = wrongs + ";" + wrl + ",0";
             } else {
                 k--;
@@ -826,7 +826,7 @@ public class ChooseLevel extends AppCompatActivity  {
         for (int k = 0; k < 4; k++) {
             String [] potwro= randomNoun(currlvl);
             String wrl = arts[0] +" "+ Explainer.Arabic.ToSing(potwro[0]);
-            if(!wrl.contains(questar)) {
+            if(!wrl.equals(questar)) {
                 wrongs = wrongs + ";" + wrl + ",0";
             } else {
                 k--;
@@ -888,7 +888,7 @@ public class ChooseLevel extends AppCompatActivity  {
         for (int k = strt; k < 4+strt; k++) {
             String [] potwro= randomNoun(currlvl);
             String wrl = arts[0] +" "+ Explainer.Arabic.ToSing(potwro[0]);
-            if(!wrl.contains(ansorder)) {
+            if(!wrl.equals(questar)) {
                 wrongs = wrongs + ";" + wrl + ",-"+k;
             } else {
                 k--;
@@ -988,7 +988,7 @@ public class ChooseLevel extends AppCompatActivity  {
         for (int k = strt; k < forend; k++) {
             String [] potwro= randomNoun(currlvl);
             String wrl = arts[0] +" "+ Explainer.Arabic.ToSing(potwro[0]);
-            if(!wrl.contains(ansorder)) {
+            if(!wrl.equals(questar)) {
                 wrongs = wrongs + ";" + wrl + ",-"+k;
             } else {
                 k--;

@@ -64,6 +64,8 @@ public class Curruser {
      * do nothing until then.
      */
     public static DatabaseReference ref,connectedRef= FirebaseDatabase.getInstance().getReference(".info/connected");
+    static DatabaseReference listenedRef;
+    static ValueEventListener refListener;
     /**
      * Clears the progress fields but leaves favs, ref, User and Email as they are.
      */
@@ -97,12 +99,14 @@ public class Curruser {
 
     /**
      * Attaches a persistent listener, so these fields refresh on every server change. Each call
-     * adds one more listener to ref.
+     * first removes the listener that the previous call attached, so only ref's is left.
      */
     public static void init(){
         uptodate=false;
+        if(listenedRef!=null) listenedRef.removeEventListener(refListener);
+        listenedRef=ref;
         if(ref!=null){
-                ref.addValueEventListener(new ValueEventListener() {
+                refListener = ref.addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                         // Having a Name child is what marks an account as existing.
@@ -487,6 +491,7 @@ public class Curruser {
             try {
                 InputStream in = new java.net.URL(imageURL).openStream();
                  bimage = BitmapFactory.decodeStream(in);
+                 in.close();
 
 
                 }

@@ -401,17 +401,17 @@ public class EnglishGrammar {
         }
         if (word.equals("ride"))
         {
-            word = "rode";
+            word = "ridden";
             yes = true;
         }
         if (word.equals("rise"))
         {
-            word = "rose";
+            word = "risen";
             yes = true;
         }
         if (word.equals("run"))
         {
-            word = "ran";
+            word = "run";
             yes = true;
         }
         if (word.equals("say"))
@@ -451,12 +451,12 @@ public class EnglishGrammar {
         }
         if (word.equals("shrink"))
         {
-            word = "shrank";
+            word = "shrunk";
             yes = true;
         }
         if (word.equals("sing"))
         {
-            word = "sang";
+            word = "sung";
             yes = true;
         }
         if (word.equals("sit"))
@@ -536,7 +536,7 @@ public class EnglishGrammar {
         }
         if (word.equals("throw"))
         {
-            word = "threw";
+            word = "thrown";
             yes = true;
         }
         if (word.equals("wake"))
@@ -680,10 +680,10 @@ public class EnglishGrammar {
             yes = true;
         }
         // A consonant followed by "y" becomes "ies" for he, she and it. For example, "fly" becomes
-        // "flies", while "play" goes on to the plain "s" rule and becomes "plays".
+        // "flies", while "play" and "buy" go on to the plain "s" rule and become "plays", "buys".
         if (IsThirdSpeaker(pronoun))
         {
-            if (word.endsWith("y") && !word.endsWith("ay") && !word.endsWith("oy"))
+            if (word.endsWith("y") && !word.endsWith("ay") && !word.endsWith("oy") && !word.endsWith("uy") && !word.endsWith("ey"))
             {
                 word = word + "-";
                 word = word.replace("y-", "ies");
@@ -694,9 +694,10 @@ public class EnglishGrammar {
         {
             if (IsThirdSpeaker(pronoun))
             {
-                // Only a double "ss" takes "es", together with "sh", "o" and "ch". For example,
-                // "go" becomes "goes", "pass" becomes "passes", and "read" becomes "reads".
-                if (word.endsWith("sh") || word.endsWith("o") || word.endsWith("ss") || word.endsWith("ch"))
+                // Only a double "ss" takes "es", together with "sh", "o", "ch" and "x". For example,
+                // "go" becomes "goes", "pass" becomes "passes", "fix" becomes "fixes", and "read"
+                // becomes "reads".
+                if (word.endsWith("sh") || word.endsWith("o") || word.endsWith("ss") || word.endsWith("ch") || word.endsWith("x"))
                 {
                     word = word + "es";
                 }
@@ -1307,7 +1308,7 @@ public class EnglishGrammar {
 
             case "you": return "You are " + adjective;
 
-            case "he": return "he is " + adjective;
+            case "he": return "He is " + adjective;
 
             case "she": return "She is " + adjective;
 

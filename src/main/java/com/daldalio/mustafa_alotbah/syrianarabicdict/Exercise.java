@@ -136,7 +136,6 @@ public class Exercise extends AppCompatActivity {
         });
         currQuestion = Questions.get(0);
         currQues = 0;
-        setQuestion(Questions.get(0));
         // Below 800 pixels high the compact layout is used; SmallDisplay also shortens the
         // "sortsyll" prompt and the answer button height.
         if (metrics.heightPixels < 800) {
@@ -153,6 +152,7 @@ public class Exercise extends AppCompatActivity {
             NoteLayout.setPadding(40, 20, 40, 10);
             SmallDisplay = false;
         }
+        setQuestion(Questions.get(0));
     }
 
 

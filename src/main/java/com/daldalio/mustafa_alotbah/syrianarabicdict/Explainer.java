@@ -100,11 +100,13 @@ public class Explainer extends AppCompatActivity
     boolean searchSimilar=false;
     public int M_view=0;
     public List<Word> Words=new ArrayList<>();
-    public List<com.daldalio.mustafa_alotbah.syrianarabicdict.Word> tempWords=new ArrayList<>();
+    // Filled by the background searches while their progress updates copy it on the main thread.
+    public List<com.daldalio.mustafa_alotbah.syrianarabicdict.Word> tempWords=Collections.synchronizedList(new ArrayList<Word>());
     public List<Conjugation_Item> Conjucations=new ArrayList<>();
     public List<String> Ara_All=new ArrayList<>();
     public List<String> FourWords=new ArrayList<>();
     List<AuthUI.IdpConfig> providers;
+    ValueEventListener connectionListener;
 
     public boolean IntoAR=true;
     public boolean emphatic=false;
@@ -126,7 +128,7 @@ public class Explainer extends AppCompatActivity
     }
 
     public void GoToQuiz(View view){
-        Intent i=new Intent(Explainer.this, About.class);
+        Intent i=new Intent(Explainer.this, ChooseLevel.class);
         startActivity(i);
 
     }
@@ -180,7 +182,7 @@ public class Explainer extends AppCompatActivity
 
         // check connection
 
-        Curruser.connectedRef.addValueEventListener(new ValueEventListener() {
+        connectionListener = Curruser.connectedRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 // Unboxing the snapshot value throws if the stored value is null, so this relies
@@ -692,6 +694,12 @@ public class Explainer extends AppCompatActivity
         }
 
     @Override
+    protected void onDestroy() {
+        Curruser.connectedRef.removeEventListener(connectionListener);
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // If the drawer is open, Back only closes it. Otherwise AppRater.app_launched is called
@@ -800,9 +808,9 @@ public class Explainer extends AppCompatActivity
             Words.add(new Word("Gg","IPA /g/ AR //","G is a consonant pronounced always as \"G\" in the English word \"great\", there is no equivalent for it, but can be represented by the letter Ghayn //"));
             Words.add(new Word("Gh gh","IPA /ɣ/ AR /غ/","Gh is a consonant  pronounced as \"r\" in the French word word \"rêves\", its Arabic equivalent is the Ghayn /غ/"));
             Words.add(new Word("3","IPA /ʕ/ AR /ع/","3 is a number used within the words by most Arabs to represent a consonant /voiced pharyngeal fricative/. There is no equivalent for it in Latin Scripture or European Languages, its Arabic equivalent Ayn' /ع"));
-            Words.add(new Word("Hh","IPA /h/ AR /\u0647\u0640/","F is a consonant pronounced as \"H\" in the English word \"here\", its Arabic equivalent Haa' /\u0647\u0640/"));
+            Words.add(new Word("Hh","IPA /h/ AR /\u0647\u0640/","H is a consonant pronounced as \"H\" in the English word \"here\", its Arabic equivalent Haa' /\u0647\u0640/"));
             Words.add(new Word("7","IPA /ħ/ AR /ح/","7 is a number used within the words by most Arabs to represent a consonant /voiceless pharyngeal fricative/, pronounced as a soft \"h\", its Arabic equivalent Haa' /ح/"));
-            Words.add(new Word("Ii","IPA /i/ AR /ي/","E is a vowel /close front unrounded/ pronounced as \"ee\" in the English word \"free\", its Arabic equivalent the Kasra /\u0650/ or the Yaa' /ي/"));
+            Words.add(new Word("Ii","IPA /i/ AR /ي/","I is a vowel /close front unrounded/ pronounced as \"ee\" in the English word \"free\", its Arabic equivalent the Kasra /\u0650/ or the Yaa' /ي/"));
             Words.add(new Word("Íí","IPA /i\u02d0/ AR /ا/",
                     "A is long vowel pronounced as a long \"I\""));
             Words.add(new Word("Jj","IPA /d\u0361\u0292/ AR /ج/","J is a consonant pronounced as \"J\" in the English word \"jet\", its Arabic equivalent is the Jeem /ج/"));
@@ -931,8 +939,8 @@ public class Explainer extends AppCompatActivity
             SharedPreferences last = getSharedPreferences("LAST",0);
             SharedPreferences.Editor editor = last.edit();
             NavigationView another= findViewById(R.id.nav_view);
-            // The field starts as true, but a missing stored key reads as false. The first tap
-            // therefore stores true and leaves the option on instead of turning it off.
+            // A missing stored key reads as false, as the field starts, so the first tap turns
+            // the option on.
             if(last.getBoolean("searchSimilar",false)){
                 searchSimilar=false;
                 editor.putBoolean("searchSimilar",searchSimilar);
@@ -961,6 +969,8 @@ public class Explainer extends AppCompatActivity
                         .addOnCompleteListener(new OnCompleteListener<Void>() {
                             @Override
                             public void onComplete(@NonNull Task<Void> task) {
+                                // A failed sign-out is reported by the failure listener alone.
+                                if (!task.isSuccessful()) return;
                                 // commit() clears the quiz progress synchronously, before
                                 // UpdateUser runs. This way the refreshed state never sees the
                                 // previous user's quiz data.
@@ -1246,32 +1256,33 @@ public class Explainer extends AppCompatActivity
             }
 
             // The next loops move the neighbouring indices past entries whose title repeats the
-            // one beside it, so adjacent buttons show distinct words. The two-way contains test
-            // amounts to equality after border spaces are trimmed.
+            // one beside it, so adjacent buttons show distinct words, and stop at the ends of
+            // the list. The two-way contains test amounts to equality after border spaces are
+            // trimmed.
             String str1 = Arabic.NoSpacesAtBorders(GetWordTitle(Ara_All.get(i1)));
             String str2 = Arabic.NoSpacesAtBorders(GetWordTitle(Ara_All.get(i2)));
-            while ((str1).contains((str2)) && str2.contains(str1)) {
-                str1 = Arabic.NoSpacesAtBorders(GetWordTitle(Ara_All.get(i1)));
+            while ((str1).contains((str2)) && str2.contains(str1) && i1 > 0) {
                 i1--;
+                str1 = Arabic.NoSpacesAtBorders(GetWordTitle(Ara_All.get(i1)));
             }
             str1 = CleanSpace(GetWordTitle(Ara_All.get(i2)));
             str2 = CleanSpace(GetWordTitle(Ara_All.get(i3)));
             // i3 moves forward until its title differs from i2's.
-            while (str1.equals(str2)) {
+            while (str1.equals(str2) && i3 < Ara_All.size() - 1) {
                 i3++;
                 str2 = CleanSpace(GetWordTitle(Ara_All.get(i3)));
             }
             str1 = CleanSpace(GetWordTitle(Ara_All.get(i3)));
             str2 = CleanSpace(GetWordTitle(Ara_All.get(i4)));
             // i4 moves forward until its title differs from i3's.
-            while (str1.equals(str2)) {
+            while (str1.equals(str2) && i4 < Ara_All.size() - 1) {
                 i4++;
                 str2 = CleanSpace(GetWordTitle(Ara_All.get(i4)));
             }
             str1 = CleanSpace(GetWordTitle(Ara_All.get(i2)));
             str2 = CleanSpace(GetWordTitle(Ara_All.get(i4)));
             // If i4 still shows i2's title, i4 jumps two entries at a time.
-            while (str1.equals(str2)) {
+            while (str1.equals(str2) && i4 + 2 < Ara_All.size()) {
                 i4 = i4 + 2;
                 str2 = CleanSpace(GetWordTitle(Ara_All.get(i4)));
             }
@@ -1832,7 +1843,7 @@ public class Explainer extends AppCompatActivity
         }
 
         if (temp.length() > 1) {
-            if (temp.charAt(0) == 'é')
+            if (temp.charAt(0) == 'í')
                 temp = "%í" + temp.substring(1, temp.length());
         }
 
@@ -2425,14 +2436,12 @@ public class Explainer extends AppCompatActivity
                         return i+"-"+word+"-Plural Adjective-"+"!"+"-"+ Eng.get(i)+"-"+V_s1.get(j);
                     }
                 }
-                // For this form both sides of the comparison go through the Latin search
-                // conversion, while the other forms here compare raw text.
                 List<String> V_s2 = Arabic.ToAdjectiveL(VerbList.get(i),3);
                 for (int j=0;j<V_s2.size();j++){
-                    if (LatinIntoSearchSen_V_NoE(V_s2.get(j)).equals(query)){
+                    if (V_s2.get(j).equals(query)){
 
                         return i+"-"+word+"-Feminine Plural Adjective-"+"!"+"-"+ Eng.get(i)+"-"+V_s2.get(j);
-                    }else if ((LatinIntoSearchSen_V(Arabic.nToPro(j))+" "+LatinIntoSearchSen_V_NoE(V_s2.get(j))).equals(query)){
+                    }else if ((Arabic.nToPro(j)+" "+V_s2.get(j)).equals(query)){
 
                         return i+"-"+word+"-Feminine Plural Adjective-"+"!"+"-"+ Eng.get(i)+"-"+V_s2.get(j);
                     }
@@ -2544,14 +2553,12 @@ public class Explainer extends AppCompatActivity
                         TempExcle.add(i+"-"+word+"-Plural Adjective-"+"!"+"-"+ Eng.get(i)+"-"+V_s1.get(j));
                     }
                 }
-                // As in IsConjugatedVerb_R, the feminine plural adjective is compared after Latin
-                // search conversion, unlike the other forms in this method.
                 List<String> V_s2 = Arabic.ToAdjectiveL(VerbList.get(i),3);
                 for (int j=0;j<V_s2.size();j++){
-                    if (LatinIntoSearchSen_V_NoE(V_s2.get(j)).equals(query)){
+                    if (V_s2.get(j).equals(query)){
 
                         TempExcle.add(i+"-"+word+"-Feminine Plural Adjective-"+"!"+"-"+ Eng.get(i)+"-"+V_s2.get(j));
-                    }else if ((LatinIntoSearchSen_V(Arabic.nToPro(j))+" "+LatinIntoSearchSen_V_NoE(V_s2.get(j))).equals(query)){
+                    }else if ((Arabic.nToPro(j)+" "+V_s2.get(j)).equals(query)){
 
                         TempExcle.add(i+"-"+word+"-Feminine Plural Adjective-"+"!"+"-"+ Eng.get(i)+"-"+V_s2.get(j));
                     }
@@ -2876,10 +2883,10 @@ public class Explainer extends AppCompatActivity
         }
         String firstTitle = Arabic.NoSpacesAtBorders(GetWordTitle(Ara_All.get(first)));
         String secondTitle = Arabic.NoSpacesAtBorders(GetWordTitle(Ara_All.get(second)));
-        // Step back while the first entry repeats the title of the second
-        while (firstTitle.contains(secondTitle) && secondTitle.contains(firstTitle)) {
-            firstTitle = Arabic.NoSpacesAtBorders(GetWordTitle(Ara_All.get(first)));
+        // Step back while the first entry repeats the title of the second, down to the first entry
+        while (firstTitle.contains(secondTitle) && secondTitle.contains(firstTitle) && first > 0) {
             first--;
+            firstTitle = Arabic.NoSpacesAtBorders(GetWordTitle(Ara_All.get(first)));
         }
         firstButton.setText(GetWordTitle(Ara_All.get(first)));
         secondButton.setText(GetWordTitle(Ara_All.get(second)));
@@ -3279,6 +3286,7 @@ public class Explainer extends AppCompatActivity
             while (c != null) {
                 Start.add(c); c=a.readLine();
             }
+            a.close();
         }
         catch (Exception q) {  throw new IllegalStateException("Couldn't load array file"); }
         return Start;
@@ -3339,8 +3347,9 @@ public class Explainer extends AppCompatActivity
                 SharedPreferences thisquiz = cc.getSharedPreferences("QUIZ", 0);
                 Explainer.putStatus("Fetching Data...");
 
-                // Waits until the current user's data has been refreshed
-                while(!Curruser.uptodate){ }
+                // Waits until the current user's data has been refreshed, checking again every
+                // 100 ms so that the main thread stays free to deliver it
+                if(!Curruser.uptodate){ fetchData(cc,attemptNr); return; }
                 if(Curruser.uptodate){
                     // While the stored xps is below Curruser.xps, this retries after another 100
                     // ms. That happens for attempts 0 to 14, and after that the server value is
@@ -3407,23 +3416,23 @@ public class Explainer extends AppCompatActivity
     }
     public static String DATE_TIME(){
         Calendar c = GregorianCalendar.getInstance();
-        // Calendar.MONTH is zero-based, so January appears as 0. The fields are not zero-padded,
-        // so 9:05 is written as 9:5.
-        return c.get(Calendar.YEAR)+"-"+c.get(Calendar.MONTH)+"-"+c.get(Calendar.DAY_OF_MONTH)+"  " + c.get(Calendar.HOUR_OF_DAY)+":"+c.get(Calendar.MINUTE)+":"+c.get(Calendar.SECOND);
+        // Calendar.MONTH is zero-based, so 1 is added to write January as 1. The fields are not
+        // zero-padded, so 9:05 is written as 9:5.
+        return c.get(Calendar.YEAR)+"-"+(c.get(Calendar.MONTH)+1)+"-"+c.get(Calendar.DAY_OF_MONTH)+"  " + c.get(Calendar.HOUR_OF_DAY)+":"+c.get(Calendar.MINUTE)+":"+c.get(Calendar.SECOND);
     }
     //endregion
     //region STATIC
     public static void putStatus(String status) {
         // StatusText must already be set before any status is posted.
         final TextView s = StatusText; s.setText(status);
-        // Each call adds 1300 ms and each reset subtracts 1200 ms, so quick successive messages
-        // stay up longer. Two calls in a row reset after 1300 and 2600 ms.
+        // Each call adds 1300 ms and each reset subtracts it again, so quick successive messages
+        // each stay up for their turn. Two calls in a row reset after 1300 and 2600 ms.
         Handler h = new Handler(); STATUS_WAIT += 1300;
         h.postDelayed(new Runnable() {
             @Override
             public void run() {
                 s.setText("2019 © Jane Doe");
-                STATUS_WAIT-=1200;
+                STATUS_WAIT-=1300;
             }
         }, STATUS_WAIT);
     }
@@ -3438,9 +3447,10 @@ public class Explainer extends AppCompatActivity
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         try { IdpResponse response = IdpResponse.fromResultIntent(data);
-            // 7547 is the request code passed in showSignInOptions. Any other code is treated as a
-            // failure, and the error message is read from the response.
-            if(requestCode == 7547 ){
+            // 7547 is the request code passed in showSignInOptions. A sign-in that did not end
+            // with RESULT_OK, or any other code, is treated as a failure, and the error message is
+            // read from the response.
+            if(requestCode == 7547 && resultCode == RESULT_OK){
                 FirebaseUser fbuser = FirebaseAuth.getInstance().getCurrentUser();
                 String Message = "Signed in as " + fbuser.getDisplayName();
                 putStatus(Message);user = fbuser;
@@ -3477,8 +3487,8 @@ public class Explainer extends AppCompatActivity
         else if(y== 'd' && x == 'ḍ')   z =true;
         else if(x== 't' && y == 'ṭ')   z =true;
         else if(y== 't' && x == 'ṭ')   z =true;
-        else if(x== 'z' && y == 'ż')   z =true;
-        else if(y== 'z' && x == 'ż')   z =true;
+        else if(x== 'z' && y == 'ẓ')   z =true;
+        else if(y== 'z' && x == 'ẓ')   z =true;
         else if(x== '2' && y == '\'')  z =true;
         else if(y== '2' && x == '\'')  z =true;
         return z ;
@@ -3874,7 +3884,7 @@ public class Explainer extends AppCompatActivity
                         tempy.add(rr);
                     }
                 }
-                publishProgress(70);
+                publishProgress(84);
 
                 if (tempy.isEmpty()) {
                     rr = IsConjugatedVerb_C(SText, ArD, "D");
@@ -3882,7 +3892,7 @@ public class Explainer extends AppCompatActivity
                         tempy.add(rr);
                     }
                 }
-                publishProgress(70);
+                publishProgress(98);
 
             }
 

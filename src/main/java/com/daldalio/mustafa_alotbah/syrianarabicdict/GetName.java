@@ -74,6 +74,7 @@ public class GetName {
                 // Activity or the cast throws.
                 ll.setVisibility(View.INVISIBLE);
                     mContext.startActivity(intent);
+                    dialog.dismiss();
                     ((Activity)mContext).finish();
             }
         });
@@ -91,8 +92,8 @@ public class GetName {
         });
         ln.addView(b2);
         dialog.setContentView(ll);
-        // This title replaces the one set at creation, as it is set last before show.
-        dialog.setTitle("Rate iT!");
+        // The warning title set at creation is set again last before show.
+        dialog.setTitle("Progress will be lost!");
         dialog.show();
     }
 }

@@ -1121,10 +1121,10 @@ public class MainActivity extends AppCompatActivity {
 
 
                         // The loop stops once the first and second button titles differ, moving I1
-                        // back past earlier rows that show the same title as I2.
-                        while(foo.contains(foo2) && foo2.contains(foo)){
-                            foo = Arabic.NoSpacesAtBorders(GetWordTitle(Ara_All.get(I1)));
+                        // back past earlier rows that show the same title as I2, down to the first row.
+                        while(foo.contains(foo2) && foo2.contains(foo) && I1 > 0){
                             I1--;
+                            foo = Arabic.NoSpacesAtBorders(GetWordTitle(Ara_All.get(I1)));
                         }
 
                         W1.setText(GetWordTitle(Ara_All.get(I1)));
@@ -1263,6 +1263,7 @@ public class MainActivity extends AppCompatActivity {
                 list.add(mLine);
                 mLine = reader.readLine();
             }
+            reader.close();
         }catch (Exception e){throw new IllegalStateException("Couldn't load array file");}
 
         return list;

@@ -91,6 +91,7 @@ public class QuitExercise {
                 // host activity closes.
                 ll.setVisibility(View.INVISIBLE);
                 mContext.startActivity(myIntent);
+                ratedialog.dismiss();
                 ((Activity) mContext).finish();
             }
         });

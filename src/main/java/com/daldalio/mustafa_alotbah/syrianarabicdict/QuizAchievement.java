@@ -30,10 +30,10 @@ public class QuizAchievement extends AppCompatActivity {
     public static int XPS;
     public static int level;
     public static int mistakes;
-    public static TextView descUp ;
-    public static TextView descDown ;
-    public static ImageView QuizStars;
-    public static Button checkBtn;
+    public TextView descUp ;
+    public TextView descDown ;
+    public ImageView QuizStars;
+    public Button checkBtn;
     public static int ntfHrs=6;
 
     @Override
@@ -117,9 +117,12 @@ public class QuizAchievement extends AppCompatActivity {
         SharedPreferences.Editor editor = QUIZ.edit();
 
         int curr = QUIZ.getInt("xpsSP", 0);
+        // A recreated screen, after a rotation say, finds XPS and the stored total already raised
+        // by this result: both are taken back to what they were, so nothing is earned twice.
+        if (savedInstanceState != null) {curr -= XPS; XPS -= StairsPrompt * 5;}
         // A positive "EX"+id timestamp means the exercise was finished before, so a repeat earns
         // half XP. For example, 20 XP becomes 10 with integer division.
-        if (QUIZ.getLong("EX" + QuizAchievement.id, -1) > 0) {XPS /= 2;}
+        else if (QUIZ.getLong("EX" + QuizAchievement.id, -1) > 0) {XPS /= 2;}
         descUp.setText("Great Work, you have earned " +XPS+"XPS\n"+ WorkAchivedTxt + ":");
 
         if (StairsPrompt > 0) {

@@ -29,6 +29,8 @@ import java.util.Map;
 public class showDiscussion extends AppCompatActivity {
 
     private DataSnapshot content;
+    private DatabaseReference board;
+    private ValueEventListener boardListener;
     public enum domain{REPORT,OPEN_QUESTION,QUIZ_QUESTION};
     public static domain curr_domain = domain.OPEN_QUESTION;
 
@@ -103,7 +105,8 @@ public class showDiscussion extends AppCompatActivity {
         });
 
 
-        Ds.addValueEventListener(new ValueEventListener() {
+        board = Ds;
+        boardListener = Ds.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 content = dataSnapshot;
@@ -119,6 +122,11 @@ public class showDiscussion extends AppCompatActivity {
         StateToQuestions();
         content = null;
         new Handler().post(UpdateContent);
+    }
+    @Override
+    protected void onDestroy() {
+        board.removeEventListener(boardListener);
+        super.onDestroy();
     }
     boolean updated = false;
     public Runnable UpdateContent = new Runnable() {
@@ -150,8 +158,8 @@ public class showDiscussion extends AppCompatActivity {
                 }
                 refreshLayout.setRefreshing(false);
             }
-            // data not arrived yet, poll again shortly
-            else new Handler().postDelayed(UpdateContent,50);
+            // data not arrived yet, poll again shortly while the screen lives
+            else if (!isDestroyed()) new Handler().postDelayed(UpdateContent,50);
         }
     };
 

@@ -130,5 +130,6 @@ public class AccountsRulesTest {
         assertEquals(" \u0643\u064e\u0644\u0628", ArabicScriptSuggestion.LatinToArabic(new Word("kalb", "Noun", "dog", "kalb (n) (p) kláb (!p)")));
         assertEquals(" \u0623\u0633\u062a\u0650\u0638", ArabicScriptSuggestion.LatinToArabic(new Word("asteẓ", "Noun", "teacher", "asteẓ (n)")));
         assertEquals(" \u0627\u0634\u0631\u064e\u0628 \u0634\u064a", ArabicScriptSuggestion.LatinToArabic(new Word("", "Verb", "", "eshrab - shereb - sháreb - (acc) (v)")));
+        assertEquals(" \u0639\u064e\u0644\u0649\u0637\u0648\u0644", ArabicScriptSuggestion.LatinToArabic(new Word("", "Adverb", "", "3ala ṭúl (adv)")));
     }
 }

@@ -33,11 +33,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -107,6 +109,10 @@ public class AccountsTest {
 
     @Test
     public void signInFromTheStartAndFromTheDrawer() {
+        Explainer cancelled = Robolectric.buildActivity(Explainer.class).setup().get();
+        shadowOf(cancelled).callOnActivityResult(shadowOf(cancelled).getNextStartedActivityForResult().requestCode, Activity.RESULT_CANCELED, null);
+        assertEquals("Sign in cancelled", status(cancelled));
+
         signIn("Rana Haddad", "rana@mail.example");
         screen.findViewById(R.id.mnuButton).performClick();
         assertEquals("Signed as Rana Haddad", text(screen, R.id.textView));
@@ -161,6 +167,15 @@ public class AccountsTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("Ready!", status(screen));
         assertEquals(1, screen.getSharedPreferences("favorite", 0).getInt("dog", -1));
+
+        // A record that is slow to arrive leaves the screen free until it comes
+        Curruser.uptodate = false;
+        Explainer.fetchData(screen, 0);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Curruser.xps = 40;
+        Curruser.uptodate = true;
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(40, screen.getSharedPreferences("QUIZ", 0).getInt("xpsSP", 0));
     }
 
     @Test
@@ -293,6 +308,19 @@ public class AccountsTest {
 
         board.close(null);
         assertTrue(board.isFinishing());
+    }
+
+    @Test
+    public void aClosedBoardStopsHearingItsPosts() throws Exception {
+        showDiscussion.curr_domain = showDiscussion.domain.OPEN_QUESTION;
+        ActivityController<showDiscussion> first = Robolectric.buildActivity(showDiscussion.class).setup();
+        WeakReference<showDiscussion> closed = new WeakReference<>(first.get());
+        first.get().close(null);
+        first.pause().stop().destroy();
+        first = null;
+        Robolectric.buildActivity(showDiscussion.class).setup();
+        ShadowLooper.idleMainLooper();
+        assertTrue(ExplainerTest.collected(closed));
     }
 
     private static View deleteIcon(View view) {

@@ -50,12 +50,19 @@ public class DictionaryRulesTest {
     }
 
     @Test
-    public void englishLookupFallsBackToAPrefixAndKeepsTheNeighboursInsideTheList() {
+    public void lookupsFallBackToAPrefixAndShowDistinctNeighboursInsideTheList() throws Exception {
         search(screen, "applesauce");
         assertEquals("teffá7a", screen.Words.get(0).getTitle());
         assertEquals("always apple beautiful big", neighbours());
         search(screen, "write sth");
         assertEquals("water with work write sth", neighbours());
+
+        // "ma3 (prep)" follows "ma3 (av)", so the first button steps back to the entry before both
+        screen.fastJump_ar("ma3");
+        assertEquals("ktír ma3 manzel mayy", neighbours());
+        search(screen, "ma3");
+        finishSearch();
+        assertEquals("ktír ma3 manzel mayy", neighbours());
     }
 
     private String neighbours() {
@@ -88,6 +95,7 @@ public class DictionaryRulesTest {
         assertEquals(screen.LatinIntoSearch("bét"), screen.ArabicIntoSearch("\u0628\u0627\u062a"));
         assertEquals(screen.LatinIntoSearch("ṣabi"), screen.LatinIntoSearch("sabi"));
         assertNotEquals(screen.LatinIntoSearch("kalb"), screen.ArabicIntoSearch("\u0642\u0644\u0628"));
+        assertNotEquals(screen.LatinIntoSearch("idd"), screen.LatinIntoSearch("ídd"));
     }
 
     @Test
@@ -100,6 +108,8 @@ public class DictionaryRulesTest {
         assertEquals("\"betrú7\" is a form of the word \"rú7 \" in Present Simple, fully is:\nente betrú7\n"
                 + "and is translated into English as:\nyou go", screen.cGetDesc(match));
         assertEquals("<n>", screen.IsConjugatedVerb_R("betkhallaṣ", Explainer.ArA, "A"));
+        assertEquals("Feminine Plural Adjective", screen.cGetType(screen.IsConjugatedVerb_R("kbírát", Explainer.ArA, "A")));
+        assertEquals(1, screen.IsConjugatedVerb_R_List("kbírát", Explainer.ArA, "A").size());
     }
 
     @Test
@@ -116,6 +126,11 @@ public class DictionaryRulesTest {
 
         EnglishGrammar english = Explainer.English;
         assertEquals("goes", english.ToPresentSimple("he", "go"));
+        assertEquals("fixes", english.ToPresentSimple("he", "fix"));
+        assertEquals("buys sth", english.ToPresentSimple("she", "buy sth"));
+        for (String[] verb : new String[][] {{"ride", "ridden"}, {"rise", "risen"}, {"run", "run"},
+                {"shrink", "shrunk"}, {"sing", "sung"}, {"throw", "thrown"}})
+            assertEquals("has " + verb[1], english.ToPresentPerfect("he", verb[0]));
         assertEquals("ate sth", english.ToPastSimple("I", "eat sth"));
         assertEquals("boys", english.ToPlural("boy"));
     }

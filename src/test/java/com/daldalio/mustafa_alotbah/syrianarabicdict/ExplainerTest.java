@@ -31,11 +31,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
 
 /** The main dictionary screen with its drawer, driven as a user drives it, signed out. */
@@ -254,6 +256,26 @@ public class ExplainerTest {
         screen.findViewById(R.id.Switch_Button).performClick();
         Explainer again = Robolectric.buildActivity(Explainer.class).setup().get();
         assertStarts("ahwe\nNoun", row(again, 0));
+    }
+
+    /** Whether nothing but the weak reference holds its object any more. */
+    static boolean collected(WeakReference<?> reference) throws InterruptedException {
+        for (int i = 0; i < 20 && reference.get() != null; i++) {
+            System.gc();
+            Thread.sleep(20);
+        }
+        return reference.get() == null;
+    }
+
+    @Test
+    public void aClosedScreenStopsHearingTheConnection() throws Exception {
+        ActivityController<Explainer> first = Robolectric.buildActivity(Explainer.class).setup();
+        WeakReference<Explainer> closed = new WeakReference<>(first.get());
+        first.pause().stop().destroy();
+        first = null;
+        Robolectric.buildActivity(Explainer.class).setup();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertTrue(collected(closed));
     }
 
     @Test

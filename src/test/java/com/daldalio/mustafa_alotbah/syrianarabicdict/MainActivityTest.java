@@ -102,6 +102,9 @@ public class MainActivityTest {
         screen.findViewById(R.id.Switch_Button).performClick();
         search(screen, "kbír");
         assertStarts("big\n", row(screen, 0));
+        // "ma3 (prep)" follows "ma3 (av)", so the first button steps back to the entry before both
+        search(screen, "ma3");
+        assertEquals("ktír ", button(screen, R.id.WORD_1));
 
         search(screen, "\u0643\u0628\u064a\u0631");
         assertEquals("Sorry, Search can't be done for Arabic Alphabet.", ShadowToast.getTextOfLatestToast());

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -72,7 +73,9 @@ public class QuizRulesTest {
         ChooseLevel.currlvl = 3;
         for (String question : Arrays.asList(ChooseLevel.generatePresentSimpleQuestionEN(3),
                 ChooseLevel.generatePresentSimpleQuestionAR(3), ChooseLevel.generateSingularNounAR(3),
-                ChooseLevel.generateSingularNounEN(3))) {
+                ChooseLevel.generateSingularNounEN(3),
+                // no noun is at level 0, so the drawn noun comes back empty
+                ChooseLevel.generateSingularNounAR(0), ChooseLevel.generateSingularNounEN(0))) {
             int right = 0;
             for (int i = 0; i < parser.getQuestionAnswersNr(question); i++)
                 if (parser.getQuestionAnswerCorrect(question, i)) right++;
@@ -123,24 +126,27 @@ public class QuizRulesTest {
         assertFalse(Exercise.currAnswer);
     }
 
-    private QuizAchievement result(int id, int xps, int mistakes) {
+    private ActivityController<QuizAchievement> result(int id, int xps, int mistakes) {
         QuizAchievement.id = id;
         QuizAchievement.XPS = xps;
         QuizAchievement.mistakes = mistakes;
-        return Robolectric.buildActivity(QuizAchievement.class).setup().get();
+        return Robolectric.buildActivity(QuizAchievement.class).setup();
     }
 
     @Test
     public void resultScoresStarsXpsAndStreak() {
         long streakStart = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(3);
         quiz.edit().putLong("strkSP", streakStart).putLong("EX7", 5).commit();
-        QuizAchievement bronze = result(7, 9, 3);
-        assertEquals("Great Work, you have earned 4XPS\nand won a bronze star:", text(bronze, R.id.descUp));
+        ActivityController<QuizAchievement> bronze = result(7, 9, 3);
+        assertEquals("Great Work, you have earned 4XPS\nand won a bronze star:", text(bronze.get(), R.id.descUp));
+        assertEquals(9, quiz.getInt("xpsSP", 0));
+        bronze.recreate(); // a rotation earns nothing more
+        assertEquals("Great Work, you have earned 4XPS\nand won a bronze star:", text(bronze.get(), R.id.descUp));
         assertEquals(9, quiz.getInt("xpsSP", 0));
         assertEquals(streakStart, quiz.getLong("strkSP", 0));
         assertTrue(quiz.getLong("lastTrainedSP", 0) > streakStart);
 
-        QuizAchievement none = result(0, 10, 4);
+        QuizAchievement none = result(0, 10, 4).get();
         assertEquals("Great Work, you have earned 10XPS\nbut missed the stars:", text(none, R.id.descUp));
         assertEquals(19, quiz.getInt("xpsSP", 0));
     }

@@ -138,6 +138,9 @@ public class QuizTest {
         assertFalse(anyLevel.isActivated(exerciseButton(levels, "At home"), levels));
         press(exerciseButton(levels, "At home"));
         assertNull(shadowOf(levels).getNextStartedActivity());
+
+        dictionary.GoToQuiz(null);
+        assertEquals(ChooseLevel.class.getName(), shadowOf(dictionary).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
