@@ -31,7 +31,7 @@ public class AppRater {
 	 * launch.
 	 */
 	public static void app_launched(Context mContext) {
-		SharedPreferences prefs = mContext.getSharedPreferences("apprater",0);
+		SharedPreferences prefs = mContext.getSharedPreferences("apprater",Context.MODE_PRIVATE);
 		// Once "RATEdontshowagain" is true, nothing is counted or stored again.
 		if (prefs.getBoolean("RATEdontshowagain", false)) { return ; }
 		

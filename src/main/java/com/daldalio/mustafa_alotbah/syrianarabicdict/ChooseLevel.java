@@ -148,7 +148,7 @@ public class ChooseLevel extends AppCompatActivity  {
      */
     static public long getRemainingHours(Context ctx)
     {
-        SharedPreferences sp = ctx.getSharedPreferences("QUIZ", ctx.MODE_PRIVATE);
+        SharedPreferences sp = ctx.getSharedPreferences("QUIZ", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         long lastTrain = sp.getLong("lastTrainedSP",0);
         long begSTR = sp.getLong("strkSP",0);

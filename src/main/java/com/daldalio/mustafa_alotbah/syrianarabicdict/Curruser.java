@@ -204,7 +204,7 @@ public class Curruser {
      */
     public static void UpdateStatus(Context c,boolean favUpdated) {
         if (FirebaseAuth.getInstance().getCurrentUser() != null) {
-            SharedPreferences settings = c.getSharedPreferences("QUIZ", 0);
+            SharedPreferences settings = c.getSharedPreferences("QUIZ", Context.MODE_PRIVATE);
 
             if(ref!=null) {
                 ref.child("LastTrained").setValue(settings.getLong("lastTrainedSP",lastTrained)+"");
@@ -267,7 +267,7 @@ public class Curruser {
         if (FirebaseAuth.getInstance().getCurrentUser() != null) {
             try {
                 updateLastHeard();
-                SharedPreferences settings =c.getSharedPreferences("favorite", 0);
+                SharedPreferences settings =c.getSharedPreferences("favorite", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = settings.edit();
 
                 for (Map.Entry<String, Integer> entry : favs.entrySet()) {
@@ -277,7 +277,7 @@ public class Curruser {
                 // keeps local progress from being overwritten by those values.
                 if(xps<1)
                     return;
-                 settings = c.getSharedPreferences("QUIZ", 0);
+                 settings = c.getSharedPreferences("QUIZ", Context.MODE_PRIVATE);
                  editor = settings.edit();
 
                 editor.putLong("lastTrainedSP",lastTrained);
@@ -306,7 +306,7 @@ public class Curruser {
     public static void UpdateFavorite(Context c){
         try {
             ref.child("Words").removeValue();
-            SharedPreferences pref  = c.getSharedPreferences("favorite", 0);
+            SharedPreferences pref  = c.getSharedPreferences("favorite", Context.MODE_PRIVATE);
             Map<String, ?> keys = pref.getAll();
 
             for (Map.Entry<String, ?> entry : keys.entrySet()) {

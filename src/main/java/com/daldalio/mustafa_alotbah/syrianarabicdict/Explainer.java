@@ -842,7 +842,7 @@ public class Explainer extends AppCompatActivity
             // Every toggle reads its current state from the stored preference, not from the field.
             // The field and the checkmark are then both set to the inverted stored value, so a
             // field that is out of step with storage is corrected here.
-            SharedPreferences last = getSharedPreferences("LAST",0);
+            SharedPreferences last = getSharedPreferences("LAST",Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = last.edit();
             NavigationView another= findViewById(R.id.nav_view);
             if(last.getBoolean("searchConjugatedVerbs",false)){
@@ -862,7 +862,7 @@ public class Explainer extends AppCompatActivity
             ApplySearchOptionIcons();
 
         }else if(id==R.id.nav_searchComplete){
-            SharedPreferences last = getSharedPreferences("LAST",0);
+            SharedPreferences last = getSharedPreferences("LAST",Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = last.edit();
             NavigationView another= findViewById(R.id.nav_view);
             // A missing "searchComplete" key reads as false, so the first tap turns the option on.
@@ -889,7 +889,7 @@ public class Explainer extends AppCompatActivity
             Words.add(new Word("Highlighted words","","By pressing on the star, while navigating a word, you can save this word to your list, which you can review later\n by pressing long on the star button or by selecting 'highlighted words' you can have access to your list, and by a long click on a highlighted word, you can remove it."));
             populateListView();
         }else if(id==R.id.nav_emphatic){
-            SharedPreferences last = getSharedPreferences("LAST",0);
+            SharedPreferences last = getSharedPreferences("LAST",Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = last.edit();
             NavigationView another= findViewById(R.id.nav_view);
             if(last.getBoolean("emphatic",false)){
@@ -914,7 +914,7 @@ public class Explainer extends AppCompatActivity
             editor.apply();
             ApplySearchOptionIcons();
         }else if(id==R.id.translit){
-            SharedPreferences last = getSharedPreferences("LAST",0);
+            SharedPreferences last = getSharedPreferences("LAST",Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = last.edit();
             NavigationView another= findViewById(R.id.nav_view);
             if(last.getBoolean("translit",false)){
@@ -936,7 +936,7 @@ public class Explainer extends AppCompatActivity
             ApplySearchOptionIcons();
         }else if(id==R.id.nav_fav){
         } else if(id==R.id.nav_searchSimilar){
-            SharedPreferences last = getSharedPreferences("LAST",0);
+            SharedPreferences last = getSharedPreferences("LAST",Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = last.edit();
             NavigationView another= findViewById(R.id.nav_view);
             // A missing stored key reads as false, as the field starts, so the first tap turns
@@ -3344,7 +3344,7 @@ public class Explainer extends AppCompatActivity
             public void run() {
                 // "QUIZ" is the same preferences file that UpdateUser clears for returning
                 // sessions.
-                SharedPreferences thisquiz = cc.getSharedPreferences("QUIZ", 0);
+                SharedPreferences thisquiz = cc.getSharedPreferences("QUIZ", Context.MODE_PRIVATE);
                 Explainer.putStatus("Fetching Data...");
 
                 // Waits until the current user's data has been refreshed, checking again every
@@ -3387,8 +3387,8 @@ public class Explainer extends AppCompatActivity
                             else {
                                 // Local quiz progress and favorites are cleared before the status
                                 // is loaded again from the user record.
-                                cc.getSharedPreferences("QUIZ", 0).edit().clear().apply();
-                                cc.getSharedPreferences("favorite", 0).edit().clear().apply();
+                                cc.getSharedPreferences("QUIZ", Context.MODE_PRIVATE).edit().clear().apply();
+                                cc.getSharedPreferences("favorite", Context.MODE_PRIVATE).edit().clear().apply();
 
                                 Curruser.LoadStatus(staticContext);
                                 Curruser.ref.child("LastSignedIn").setValue(System.currentTimeMillis() + "");
@@ -3447,10 +3447,10 @@ public class Explainer extends AppCompatActivity
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         try { IdpResponse response = IdpResponse.fromResultIntent(data);
-            // 7547 is the request code passed in showSignInOptions. A sign-in that did not end
-            // with RESULT_OK, or any other code, is treated as a failure, and the error message is
-            // read from the response.
-            if(requestCode == 7547 && resultCode == RESULT_OK){
+            // MY_REQUEST_CODE is the request code passed in showSignInOptions. A sign-in that did
+            // not end with RESULT_OK, or any other code, is treated as a failure, and the error
+            // message is read from the response.
+            if(requestCode == MY_REQUEST_CODE && resultCode == RESULT_OK){
                 FirebaseUser fbuser = FirebaseAuth.getInstance().getCurrentUser();
                 String Message = "Signed in as " + fbuser.getDisplayName();
                 putStatus(Message);user = fbuser;
@@ -3466,7 +3466,7 @@ public class Explainer extends AppCompatActivity
     }
     private  void showSignInOptions(){
         startActivityForResult(AuthUI.getInstance().createSignInIntentBuilder().setAvailableProviders(providers).setTheme(R.style.loginTheme).setLogo(R.drawable.icon)
-                .build(), 7547);
+                .build(), MY_REQUEST_CODE);
     }
     //endregion
     public String NoEmphatic(String X){

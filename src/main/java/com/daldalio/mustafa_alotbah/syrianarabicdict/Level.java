@@ -118,7 +118,7 @@ public class Level
             txt.setLayoutParams(buttonParam);
             txt.setTextColor(Color.rgb(255,255,255));
             txt.setText(this.ExerciseTitle);
-            SharedPreferences prefs = context.getSharedPreferences("QUIZ", 0);
+            SharedPreferences prefs = context.getSharedPreferences("QUIZ", Context.MODE_PRIVATE);
             long time=prefs.getLong("EX"+id,-1);
             ImageView crown=new ImageView(context);
 
@@ -146,7 +146,7 @@ public class Level
         }
         public boolean isAcomplished(Context context)
         {
-            SharedPreferences prefs = context.getSharedPreferences("QUIZ", 0);
+            SharedPreferences prefs = context.getSharedPreferences("QUIZ", Context.MODE_PRIVATE);
             long time=prefs.getLong("EX"+id,-1);
             return time>1;
         }

@@ -73,7 +73,7 @@ public class QuizAchievement extends AppCompatActivity {
                     }
                     else{cancelNotification();}
 
-                    SharedPreferences QUIZ2 = getSharedPreferences("QUIZ", 0);
+                    SharedPreferences QUIZ2 = getSharedPreferences("QUIZ", Context.MODE_PRIVATE);
                     SharedPreferences.Editor edit2 = QUIZ2.edit();
                     edit2.putBoolean("ntfSP",((CheckBox)findViewById(R.id.checkBox)).isChecked());
                     edit2.apply();
@@ -113,7 +113,7 @@ public class QuizAchievement extends AppCompatActivity {
 
         String LevelXPLeveled = "";
 
-        SharedPreferences QUIZ = getSharedPreferences("QUIZ", 0);
+        SharedPreferences QUIZ = getSharedPreferences("QUIZ", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = QUIZ.edit();
 
         int curr = QUIZ.getInt("xpsSP", 0);

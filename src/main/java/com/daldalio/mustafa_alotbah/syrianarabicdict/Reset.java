@@ -83,7 +83,7 @@ public class Reset {
                 // This clears every key in the "QUIZ" preferences, including XP, level, streak,
                 // exercise timestamps and the reminder flag. It uses commit() so the clear is
                 // written before the dialog closes.
-                mContext.getSharedPreferences("QUIZ", 0).edit().clear().commit();
+                mContext.getSharedPreferences("QUIZ", Context.MODE_PRIVATE).edit().clear().commit();
                 dialog.dismiss();
             }
         });
