@@ -258,7 +258,7 @@ public class Explainer extends AppCompatActivity
         final TextView madeby = (TextView) findViewById(R.id.textView4);
         // Shows the word count rounded down to tens after a 1.2 factor, e.g. 1234 entries ->
         // (int)(1480.8)/10 = 148 -> "Words: +1480".
-        int r = (int) Eng.size(); madeby.setText("Words: +"+String.valueOf((int) (r*1.2)/10)+"0 ");
+        int r = Eng.size(); madeby.setText("Words: +"+String.valueOf((int) (r*1.2)/10)+"0 ");
         edtView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v){
@@ -2702,8 +2702,7 @@ public class Explainer extends AppCompatActivity
      * All cGet* readers split on "-", so a field that itself holds "-" moves every later field.
      */
     public int cGetIndex(String a) {
-        int output = Integer.parseInt(a.split("-")[0]);
-        return output;
+        return Integer.parseInt(a.split("-")[0]);
     }
 
     /**
@@ -2728,27 +2727,21 @@ public class Explainer extends AppCompatActivity
         }
         switch (PutSet) {
             default:
-                List<String> output = ArA;
-                return output;
+                return ArA;
             case 1:
-                output = ArA;
-                return output;
+                return ArA;
             case 2:
-                output = ArB;
-                return output;
+                return ArB;
             case 3:
-                output = ArC;
-                return output;
+                return ArC;
             case 4:
-                output = ArD;
-                return output;
+                return ArD;
         }
 
     }
 
     public String cGetType(String a) {
-        String output = a.split("-")[2];
-        return output;
+        return a.split("-")[2];
     }
 
     /**
@@ -2774,13 +2767,11 @@ public class Explainer extends AppCompatActivity
     }
 
     public String cGetArabicttl(String a) {
-        String output = a.split("-")[5];
-        return output;
+        return a.split("-")[5];
     }
 
     public String cGetData(String a) {
-        String output = cGetList(a).get(cGetIndex(a));
-        return output;
+        return cGetList(a).get(cGetIndex(a));
     }
 
     /**
