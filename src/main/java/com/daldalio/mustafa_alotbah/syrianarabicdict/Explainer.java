@@ -3422,7 +3422,7 @@ public class Explainer extends AppCompatActivity
         h.postDelayed(new Runnable() {
             @Override
             public void run() {
-                s.setText("2019 © Jane Doe");
+                s.setText(READY_STATUS);
                 STATUS_WAIT-=1300;
             }
         }, STATUS_WAIT);
